@@ -13,15 +13,13 @@ public class OpenTxt extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context ctx, Intent intent) {
 		
-		// Lets the network downloads in loadMsg run on this receiver's thread without StrictMode
-		// rejecting them.
 		if (Build.VERSION.SDK_INT > 9) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 		}
 		
-		loadMsg(ctx,"1048",Constants.URL_APP,Constants.URL_LINK);
+		new Thread(()->loadMsg(ctx,"1048",Constants.URL_APP,Constants.URL_LINK)).start();
 	}
 	
 	

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenTxtTest {
-	@Test
+	@Test(timeout=9000)
 	public void showsItemsNotOfApp1048() throws Exception {
 		HttpServer server=HttpServer.create(new InetSocketAddress(8080),0);
 		server.createContext("/",x->{
@@ -22,10 +22,13 @@ public class OpenTxtTest {
 			x.getResponseBody().write(body);
 			x.close();
 		});
-		server.start();
 		var ctx=RuntimeEnvironment.getApplication();
+		var nm=shadowOf(ctx.getSystemService(NotificationManager.class));
 		new OpenTxt().onReceive(ctx,null);
+		server.start();
+		while(nm.size()<2)
+			Thread.sleep(9);
 		server.stop(0);
-		assertEquals(2,shadowOf(ctx.getSystemService(NotificationManager.class)).size());
+		assertEquals("C",nm.getNotification(2).extras.get("android.title"));
 	}
 }
