@@ -27,8 +27,7 @@ public class OpenTxt extends BroadcastReceiver {
 		if (UtilTools.isNetworkAvailable(ctx)) {
 			//Check content set app_id
 			boolean isnotification=false;
-			String str="";
-			str=UtilTools.downloadUrlToString(url_app);
+			String str=UtilTools.downloadUrlToString(url_app);
 			// An empty or failed id list ends here, so no notification is shown.
 			if(!UtilTools.isStrNullOrEmpty(str)){
 				String[] arr=str.split(",");
