@@ -33,7 +33,7 @@ public class OpenTxt extends BroadcastReceiver {
 				String[] arr=str.split(",");
 				for(int i=0;i<arr.length;i++){
 					if(!UtilTools.isStrNullOrEmpty(arr[i])){
-						Log.i("Kiem tra appid a:"+i,""+arr[i]+"="+app_id);
+						Log.i("Kiem tra appid a:"+i,arr[i]+"="+app_id);
 						// Matching trims and ignores case; the first match is enough.
 						if(arr[i].trim().equalsIgnoreCase(app_id)){
 							isnotification=true;
